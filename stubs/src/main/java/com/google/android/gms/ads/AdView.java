@@ -1,0 +1,35 @@
+// Stands in for the Google Mobile Ads SDK, which no registry here serves: a placeholder banner.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class AdView extends TextView
+{
+	public AdView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+		setText("Ad");
+		setGravity(Gravity.CENTER);
+		setBackgroundColor(Color.LTGRAY);
+	}
+
+	public void loadAd(AdRequest adRequest)
+	{
+	}
+
+	public void pause()
+	{
+	}
+
+	public void resume()
+	{
+	}
+
+	public void destroy()
+	{
+	}
+}
