@@ -46,6 +46,7 @@ public class Results_via_Message extends Fragment
 
 		// onItemClick matches these exact title strings, so a title edited here must be edited
 		// there too. The empty third field means these items carry no link.
+		gridArray.clear();
 		gridArray.add(new Item(R.drawable.psc, "PSC / Ebtedayi Results", ""));
 		gridArray.add(new Item(R.drawable.government_logo, "JSC, SSC, HSC / Equivalent Results", ""));
 		gridArray.add(new Item(R.drawable.nu, "Degree, Honour's & Master's Exam Results", ""));
@@ -242,12 +243,12 @@ public class Results_via_Message extends Fragment
 			mAdView.resume();
 	}
 
-	public void onDestroy()
+	public void onDestroyView()
 	{
-		// Releases the banner's resources when the fragment is destroyed.
+		// Releases the banner's resources with the view that holds it.
 		if (mAdView != null)
 			mAdView.destroy();
-		super.onDestroy();
+		super.onDestroyView();
 	}
 
 }

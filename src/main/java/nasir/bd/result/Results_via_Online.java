@@ -48,6 +48,7 @@ public class Results_via_Online extends Fragment
 
 		// Click handling here goes by position, not by title, so titles only affect display and
 		// the "Title" extra. The third argument travels as the "header" extra.
+		gridArray.clear();
 		gridArray.add(new Item(R.drawable.government_logo, "Education Board Results", getString(R.string.Education_Board_Results)));
 
 		gridArray.add(new Item(R.drawable.psc, "PSC / Ebtadaye Results (Server 1)", getString(R.string.PSC_Ebtedayi_1)));
@@ -164,11 +165,11 @@ public class Results_via_Online extends Fragment
 			mAdView.resume();
 	}
 
-	public void onDestroy()
+	public void onDestroyView()
 	{
 		if (mAdView != null)
 			mAdView.destroy();
-		super.onDestroy();
+		super.onDestroyView();
 	}
 
 }

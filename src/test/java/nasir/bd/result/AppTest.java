@@ -54,6 +54,14 @@ public class AppTest
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
+	/** Destroys and makes again the fragment's view, as coming back from the back stack does. */
+	private GridView reattach(Fragment fragment)
+	{
+		activity.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+		activity.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+		return (GridView) activity.findViewById(R.id.gridView1);
+	}
+
 	@Test
 	public void opensOnOnlineResultsAndMenuSwitchesScreens()
 	{
@@ -65,8 +73,7 @@ public class AppTest
 	@Test
 	public void onlineGridOpensResultsViewWithTheTappedItem()
 	{
-		start(0);
-		GridView grid = (GridView) activity.findViewById(R.id.gridView1);
+		GridView grid = reattach(start(0));
 		assertEquals(18, grid.getCount());
 		View cell = grid.getAdapter().getView(17, null, grid);
 		assertEquals("NTRCA Teacher's Registration Results", ((TextView) cell.findViewById(R.id.item_text)).getText().toString());
@@ -91,9 +98,9 @@ public class AppTest
 	@Test
 	public void smsGridOpensEachScreen()
 	{
-		start(R.id.Results_via_Message);
+		GridView grid = reattach(start(R.id.Results_via_Message));
 		Class<?>[] screens = { SMS_PSC.class, SMS_SSC_HSC.class, SMS_NU.class, NU_Admission_Results.class, SMS_SSC_HSC.class, SMS_SSC_HSC.class };
-		assertEquals(6, ((GridView) activity.findViewById(R.id.gridView1)).getCount());
+		assertEquals(6, grid.getCount());
 		for (int i = 0; i < 6; i++)
 			assertEquals(screens[i].getName(), tap(i).getComponent().getClassName());
 	}
