@@ -64,7 +64,7 @@ public class Results_via_Message extends Fragment
 			{
 				// position indexes gridArray in insertion order because the adapter was built on
 				// this same list.
-				final Item item = (Item) gridArray.get(position);
+				final Item item = gridArray.get(position);
 
 				if (item.title.equals("PSC / Ebtedayi Results"))
 				{

@@ -83,7 +83,7 @@ public class Results_via_Online extends Fragment
 			public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3)
 			{
 				// final so the AdListener created below can capture the tapped item.
-				final Item item = (Item) gridArray.get(position);
+				final Item item = gridArray.get(position);
 
 				if (mInterstitialAd.isLoaded())
 					mInterstitialAd.show();
