@@ -50,7 +50,7 @@ public class About_Developer extends Fragment
 		LinearLayout_Email = (LinearLayout) rootView.findViewById(R.id.LinearLayout_Email);
 		((LinearLayout) rootView.findViewById(R.id.LinearLayout_Email)).setOnClickListener(new View.OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				Intent Sent_Email = new Intent(Intent.ACTION_SEND);
 				Sent_Email.setData(Uri.parse("mailto:"));
@@ -64,7 +64,7 @@ public class About_Developer extends Fragment
 		LinearLayout_Facebook = (LinearLayout) rootView.findViewById(R.id.LinearLayout_Facebook);
 		((LinearLayout) rootView.findViewById(R.id.LinearLayout_Facebook)).setOnClickListener(new View.OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				try
 				{

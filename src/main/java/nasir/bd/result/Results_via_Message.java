@@ -60,7 +60,7 @@ public class Results_via_Message extends Fragment
 
 		((GridView) rootView.findViewById(R.id.gridView1)).setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
-			public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3)
+			public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 			{
 				// position indexes gridArray in insertion order because the adapter was built on
 				// this same list.
@@ -72,8 +72,8 @@ public class Results_via_Message extends Fragment
 						mInterstitialAd.show();
 					else
 					{
-						Intent myWebLink = new Intent(Results_via_Message.this.getActivity(), SMS_PSC.class);
-						startActivity(myWebLink);
+						Intent PSC_intent = new Intent(Results_via_Message.this.getActivity(), SMS_PSC.class);
+						startActivity(PSC_intent);
 					}
 
 					// Set on every tap, after show(), so it replaces the previous listener.
@@ -96,8 +96,8 @@ public class Results_via_Message extends Fragment
 						mInterstitialAd.show();
 					else
 					{
-						Intent myWebLink = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
-						startActivity(myWebLink);
+						Intent SSC_HSC_intent = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
+						startActivity(SSC_HSC_intent);
 					}
 
 					mInterstitialAd.setAdListener(new AdListener()
@@ -105,8 +105,8 @@ public class Results_via_Message extends Fragment
 						public void onAdClosed()
 						{
 							requestNewInterstitial();
-							Intent PSC_intent = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
-							startActivity(PSC_intent);
+							Intent SSC_HSC_intent = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
+							startActivity(SSC_HSC_intent);
 						}
 					});
 				}
@@ -117,8 +117,8 @@ public class Results_via_Message extends Fragment
 						mInterstitialAd.show();
 					else
 					{
-						Intent myWebLink = new Intent(Results_via_Message.this.getActivity(), SMS_NU.class);
-						startActivity(myWebLink);
+						Intent NU_intent = new Intent(Results_via_Message.this.getActivity(), SMS_NU.class);
+						startActivity(NU_intent);
 					}
 
 					mInterstitialAd.setAdListener(new AdListener()
@@ -126,8 +126,8 @@ public class Results_via_Message extends Fragment
 						public void onAdClosed()
 						{
 							requestNewInterstitial();
-							Intent PSC_intent = new Intent(Results_via_Message.this.getActivity(), SMS_NU.class);
-							startActivity(PSC_intent);
+							Intent NU_intent = new Intent(Results_via_Message.this.getActivity(), SMS_NU.class);
+							startActivity(NU_intent);
 						}
 					});
 				}
@@ -138,8 +138,8 @@ public class Results_via_Message extends Fragment
 						mInterstitialAd.show();
 					else
 					{
-						Intent myWebLink = new Intent(Results_via_Message.this.getActivity(), NU_Admission_Results.class);
-						startActivity(myWebLink);
+						Intent NU_Admission_intent = new Intent(Results_via_Message.this.getActivity(), NU_Admission_Results.class);
+						startActivity(NU_Admission_intent);
 					}
 
 					mInterstitialAd.setAdListener(new AdListener()
@@ -147,8 +147,8 @@ public class Results_via_Message extends Fragment
 						public void onAdClosed()
 						{
 							requestNewInterstitial();
-							Intent PSC_intent = new Intent(Results_via_Message.this.getActivity(), NU_Admission_Results.class);
-							startActivity(PSC_intent);
+							Intent NU_Admission_intent = new Intent(Results_via_Message.this.getActivity(), NU_Admission_Results.class);
+							startActivity(NU_Admission_intent);
 						}
 					});
 				}
@@ -159,8 +159,8 @@ public class Results_via_Message extends Fragment
 						mInterstitialAd.show();
 					else
 					{
-						Intent myWebLink = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
-						startActivity(myWebLink);
+						Intent SSC_HSC_intent = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
+						startActivity(SSC_HSC_intent);
 					}
 
 					mInterstitialAd.setAdListener(new AdListener()
@@ -168,8 +168,8 @@ public class Results_via_Message extends Fragment
 						public void onAdClosed()
 						{
 							requestNewInterstitial();
-							Intent PSC_intent = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
-							startActivity(PSC_intent);
+							Intent SSC_HSC_intent = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
+							startActivity(SSC_HSC_intent);
 						}
 					});
 				}
@@ -180,8 +180,8 @@ public class Results_via_Message extends Fragment
 						mInterstitialAd.show();
 					else
 					{
-						Intent myWebLink = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
-						startActivity(myWebLink);
+						Intent SSC_HSC_intent = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
+						startActivity(SSC_HSC_intent);
 					}
 
 					mInterstitialAd.setAdListener(new AdListener()
@@ -189,8 +189,8 @@ public class Results_via_Message extends Fragment
 						public void onAdClosed()
 						{
 							requestNewInterstitial();
-							Intent PSC_intent = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
-							startActivity(PSC_intent);
+							Intent SSC_HSC_intent = new Intent(Results_via_Message.this.getActivity(), SMS_SSC_HSC.class);
+							startActivity(SSC_HSC_intent);
 						}
 					});
 				}

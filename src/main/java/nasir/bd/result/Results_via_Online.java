@@ -80,7 +80,7 @@ public class Results_via_Online extends Fragment
 
 		((GridView) rootView.findViewById(R.id.gridView1)).setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
-			public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3)
+			public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 			{
 				// final so the AdListener created below can capture the tapped item.
 				final Item item = gridArray.get(position);
