@@ -101,7 +101,7 @@ public class AppTest
 		GridView grid = reattach(start(R.id.Results_via_Message));
 		Class<?>[] screens = { SMS_PSC.class, SMS_SSC_HSC.class, SMS_NU.class, NU_Admission_Results.class, SMS_SSC_HSC.class, SMS_SSC_HSC.class };
 		assertEquals(6, grid.getCount());
-		for (int i = 0; i < 6; i++)
+		for (int i = 0; i < screens.length; i++)
 			assertEquals(screens[i].getName(), tap(i).getComponent().getClassName());
 	}
 
